@@ -10,4 +10,8 @@ public class HarmonicApp extends JApplet{
     hm = new HarmonicMain();
     getContentPane().add(hm);
   }
+
+  public void stop(){
+    hm.stop();
+  }
 }
