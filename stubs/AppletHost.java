@@ -6,7 +6,8 @@ import javax.swing.JFrame;
 
 /**
  * Stand-in for an applet host (no applet viewer runs on Java 17): creates HarmonicApp, calls
- * init(), shows it at 400x300 in a window, calls start(), and calls stop() when the window closes.
+ * init(), shows it at 400x300 in a window, calls start(), and calls stop() and destroy() when the
+ * window closes.
  */
 public class AppletHost{
   public static void main(String [] argv){
@@ -19,6 +20,7 @@ public class AppletHost{
     frame.addWindowListener(new WindowAdapter(){
       public void windowClosing(WindowEvent e){
         app.stop();
+        app.destroy();
       }
     });
     frame.pack();

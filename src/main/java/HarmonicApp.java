@@ -11,7 +11,7 @@ public class HarmonicApp extends JApplet{
     getContentPane().add(hm);
   }
 
-  public void stop(){
+  public void destroy(){
     hm.stop();
   }
 }

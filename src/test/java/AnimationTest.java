@@ -9,7 +9,8 @@ import javax.swing.JFrame;
 import org.junit.Test;
 
 /**
- * The window and the applet: the bob swings, and stop() ends the drawing thread.
+ * The window and the applet: the bob swings, and stop() (destroy() for the applet) ends the
+ * drawing thread.
  */
 public class AnimationTest{
   @Test
@@ -24,7 +25,7 @@ public class AnimationTest{
   }
 
   @Test
-  public void theAppletAnimatesUntilItsHostStopsIt() throws Exception{
+  public void theAppletAnimatesUntilItsHostDestroysIt() throws Exception{
     HarmonicApp app = new HarmonicApp();
     app.init();
     JFrame frame = new JFrame();
@@ -32,7 +33,9 @@ public class AnimationTest{
     frame.setSize(400,300);
     frame.setVisible(true);
     app.start();
-    swingsThenStops(app.hm,app::stop);
+    app.stop();
+    app.start();
+    swingsThenStops(app.hm,app::destroy);
     frame.dispose();
   }
 
