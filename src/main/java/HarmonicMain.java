@@ -72,7 +72,7 @@ public class HarmonicMain extends Panel implements Runnable{
     y1bak = y1;
     harmclass = new Rk4harm(2,y,0.0,0.02);
     // Period of y'' = -10y is 2*pi/sqrt(10), about 1.987.
-    period = (double) (2*Math.PI/Math.sqrt(10.0));
+    period = 2*Math.PI/Math.sqrt(10.0);
     count=COUNTMAX;
   }
 
