@@ -64,10 +64,9 @@ public class HarmonicMain extends Panel implements Runnable{
     y = new double[2];
     y[0] = 1.0;
     y[1] = 0.0;
-    // Starting angle of 1.0 radian matches y[0] below, so the first frame shows the start
-    // position.
-    x1 = x0 + (int)(r*Math.sin(1.0));
-    y1 = y0 + (int)(r*Math.cos(1.0));
+    // The bob starts at the angle y[0], so the first frame shows the start position.
+    x1 = x0 + (int)(r*Math.sin(y[0]));
+    y1 = y0 + (int)(r*Math.cos(y[0]));
     x1bak = x1;
     y1bak = y1;
     harmclass = new Rk4harm(2,y,0.0,0.02);
